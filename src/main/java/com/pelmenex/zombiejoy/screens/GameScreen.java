@@ -99,7 +99,7 @@ public class GameScreen extends AbstractScreen implements
         GeneralSetup.disableGame = false;
         GeneralSetup.pause = true;
 
-        GeneralSetup.highscore = Global.gameInfo.getInteger("Highscore", 0);
+        GeneralSetup.highscore = Global.gameInfo.getInteger("gs", 0);
         otherUi = new Group();
         screenGroup = new Group();
 
