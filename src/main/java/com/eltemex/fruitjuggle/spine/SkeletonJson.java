@@ -56,7 +56,7 @@ public class SkeletonJson
 		JsonValue skinMap = root.has("skins") ? root.get("skins").get("default") : null;
 		if (skinMap != null)
 		{
-			Skin skin = new Skin("default");
+			Skin skin = new Skin();
 			for (JsonValue slotEntry = skinMap.child; slotEntry != null; slotEntry = slotEntry.next)
 			{
 				int slotIndex = skeletonData.findSlotIndex(slotEntry.name);

@@ -8,13 +8,7 @@ import com.eltemex.fruitjuggle.spine.attachments.Attachment;
  */
 public class Skin
 {
-	final String name;
 	final ObjectMap<String, Attachment> attachments = new ObjectMap<String, Attachment>();
-
-	public Skin (String name)
-	{
-		this.name = name;
-	}
 
 	void addAttachment (int slotIndex, String name, Attachment attachment)
 	{
