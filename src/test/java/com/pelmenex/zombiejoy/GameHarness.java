@@ -50,7 +50,7 @@ public class GameHarness {
 	public final GoogleInterface services = mock(GoogleInterface.class);
 	public final Input input = mock(Input.class);
 	public final Net net = mock(Net.class);
-	public float delta = 0.1f;
+	private final float delta = 0.1f;
 	private InputProcessor processor;
 	private Music intro;
 
@@ -93,7 +93,6 @@ public class GameHarness {
 		});
 		when(audio.newSound(any())).thenAnswer(invocation -> mock(Sound.class));
 		Gdx.audio = audio;
-		GameScreen.adShown = false;
 		game = new ZombieKnife(ads, services);
 		game.create();
 		// Only the splash's intro is made before the intro ends; the queued assets load after it.
