@@ -20,7 +20,7 @@ public class SkeletonRenderer
 			RegionAttachment region = (RegionAttachment)slot.attachment;
 			Bone bone = slot.bone;
 			// The attachment is centred on its x, y in bone space.
-			Vector2 center = bone.localToWorld(this.center.set(region.x, region.y));
+			bone.localToWorld(center.set(region.x, region.y));
 			batch.draw(region.region, center.x - region.width / 2, center.y - region.height / 2, region.width / 2,
 				region.height / 2, region.width, region.height, region.scaleX * bone.worldScaleX, region.scaleY * bone.worldScaleY,
 				bone.worldRotation + region.rotation);
