@@ -85,8 +85,10 @@ public class Playback
 
 	public void removeAction (PlaybackAction action)
 	{
-		// The action must be registered here, or indexOf returns -1.
+		// An action that is not registered here (never added, or already fired and dropped) is
+		// left alone and not freed again.
 		int index = actions.indexOf(action, true);
+		if (index == -1) return;
 		action.free();
 		actions.removeIndex(index);
 		actionPositions.removeIndex(index);
