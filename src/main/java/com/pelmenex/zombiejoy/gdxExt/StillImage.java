@@ -15,7 +15,9 @@ public class StillImage extends ScaledImage {
 
 	@Override
 	protected void setStage(Stage stage) {
-		// Records the root offset when added, so the first draw moves nothing.
+		super.setStage(stage);
+		// Records the root offset when added, so the first draw moves nothing. Removal passes null.
+		if (stage == null) return;
 		root = stage.getRoot();
 		lastX = root.getX();
 		lastY = root.getY();
