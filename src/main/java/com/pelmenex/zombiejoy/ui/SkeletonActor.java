@@ -98,7 +98,7 @@ public class SkeletonActor extends Actor
 		float previous = duration * playback.getPosition();
 		float time = duration * playback.step(delta / duration);
 
-		animation.apply(skeleton, previous, time, false, null);
+		animation.apply(skeleton, previous, time, false, animationEventReceiver);
 
 	}
 

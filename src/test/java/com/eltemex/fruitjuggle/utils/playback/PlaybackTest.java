@@ -6,8 +6,11 @@ import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.eltemex.fruitjuggle.spine.Animation;
+import com.eltemex.fruitjuggle.spine.Event;
+import com.eltemex.fruitjuggle.spine.Skeleton;
 import com.pelmenex.zombiejoy.ui.SkeletonActor;
 
 import org.junit.Test;
@@ -126,13 +129,15 @@ public class PlaybackTest {
 	}
 
 	@Test
-	public void pooledActionsGoBackToTheirPoolWhenDoneOrCleared() {
+	public void pooledActionsGoBackToTheirPoolOnceWhenDoneOrCleared() {
 		Playback playback = new Playback();
 		int free = Pools.get(JumpAction.class).getFree();
-		playback.addAction(0.2f, JumpAction.obtain(0.9f));
+		JumpAction fired = JumpAction.obtain(0.9f);
+		playback.addAction(0.2f, fired);
 		playback.addAction(0.95f, JumpAction.obtain(0.1f));
 		playback.step(0.3f);
 		assertEquals(0.9f, playback.getPosition(), 1e-6f);
+		playback.removeAction(fired);
 		assertEquals(free + 1, Pools.get(JumpAction.class).getFree());
 		playback.clearInterval(0.9f, 1);
 		assertEquals(free + 2, Pools.get(JumpAction.class).getFree());
@@ -152,5 +157,18 @@ public class PlaybackTest {
 		assertNull(actor.getAnimation());
 		posted.get(0).run();
 		assertSame(animation, actor.getAnimation());
+	}
+
+	@Test
+	public void skeletonActorHandsItsEventReceiverToTheAnimation() {
+		Animation animation = mock(Animation.class);
+		when(animation.getDuration()).thenReturn(2f);
+		Skeleton skeleton = mock(Skeleton.class);
+		SkeletonActor actor = new SkeletonActor(null, skeleton, animation);
+		Array<Event> events = new Array<Event>();
+		actor.setAnimationEventReceiver(events);
+		actor.setPlayback(new Playback());
+		actor.act(1);
+		verify(animation).apply(skeleton, 0, 1, false, events);
 	}
 }
