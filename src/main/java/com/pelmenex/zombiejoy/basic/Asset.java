@@ -64,6 +64,8 @@ public class Asset {
 
 		// A new texture is uploaded on every call, including the resume path.
 		Texture texture = new Texture(map);
+		// The texture is unmanaged and keeps no use for the pixmap once it is uploaded.
+		map.dispose();
 
 		// The first call builds the regions. Later calls keep the same region objects so anything
 		// holding them stays valid.
