@@ -3,7 +3,7 @@ package com.pelmenex.zombiejoy.screens;
 /**
  * Lets game objects start a round and show its end screen.
  */
-public abstract interface AbstractGameScreen {
+public interface AbstractGameScreen {
     public void showEnd();
 
     public void beginGame();

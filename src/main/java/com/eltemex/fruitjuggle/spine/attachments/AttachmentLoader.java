@@ -5,7 +5,7 @@ import com.eltemex.fruitjuggle.spine.Skin;
 /**
  * Creates the attachment of the given type and name for a skin.
  */
-public abstract interface AttachmentLoader
+public interface AttachmentLoader
 {
-	public abstract Attachment newAttachment (Skin skin, AttachmentType type, String name);
+	public Attachment newAttachment (Skin skin, AttachmentType type, String name);
 }
