@@ -75,7 +75,7 @@ public class ParallelAction extends PlaybackAction
 
 	public boolean hasAction (PlaybackAction action)
 	{
-		return actions.contains(action, true) ? true : playedActions.contains(action, true);
+		return actions.contains(action, true) || playedActions.contains(action, true);
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class RepeatAction extends PlaybackAction
 			timesRepeated++;
 			// Count 0 finishes after one pass, a positive count after that many passes, and a
 			// negative count never. Example: count 3 finishes the third time the child completes.
-			finished = count == 0 ? true : count > 0 && count == timesRepeated ? true : false;
+			finished = count == 0 || count > 0 && count == timesRepeated;
 			if (finished) return true;
 			// Restart the child so the next perform begins a fresh pass.
 			if (action != null) action.restart();

@@ -5,8 +5,7 @@ public class TurnAction extends PlaybackAction
 
 	public static final TurnAction obtain ()
 	{
-		TurnAction instance = obtain(TurnAction.class);
-		return instance;
+		return obtain(TurnAction.class);
 	}
 
 	@Override
