@@ -182,8 +182,8 @@ public class SpotCreator extends Group {
 
             } else {
                 // The check runs before adding, so the difficulty can end up to one step above
-                // 0.8.
-                if (GeneralSetup.difficulty < 0.8f) {
+                // MAX_DIFFICULTY.
+                if (GeneralSetup.difficulty < GeneralSetup.MAX_DIFFICULTY) {
                     GeneralSetup.difficulty += GeneralSetup.difficultyStep;
                 }
                 createSpot();

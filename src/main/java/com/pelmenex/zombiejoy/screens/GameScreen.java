@@ -94,7 +94,7 @@ public class GameScreen extends AbstractScreen implements
 
         menu = true;
         game = false;
-        GeneralSetup.difficulty = 0;
+        GeneralSetup.difficulty = GeneralSetup.MIN_DIFFICULTY;
         GeneralSetup.gameScore = 0;
         GeneralSetup.disableGame = false;
         GeneralSetup.pause = true;
@@ -191,7 +191,7 @@ public class GameScreen extends AbstractScreen implements
 
         menu = false;
         game = true;
-        GeneralSetup.difficulty = 0;
+        GeneralSetup.difficulty = GeneralSetup.MIN_DIFFICULTY;
         GeneralSetup.gameScore = 0;
         GeneralSetup.disableGame = false;
         GeneralSetup.pause = true;
