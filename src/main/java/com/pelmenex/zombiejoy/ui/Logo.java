@@ -6,8 +6,8 @@ import com.pelmenex.zombiejoy.basic.Global;
 import com.pelmenex.zombiejoy.gdxExt.ScaledImage;
 
 public class Logo extends ScaledImage {
-	public Logo(TextureRegion logoTail) {
-		super(logoTail);
+	public Logo(TextureRegion logotype) {
+		super(logotype);
 		// Sits at the left edge, with a gap of 0.2 of its height above it.
 		setPosition(0, Global.resolution.screenInfo.height - getHeight()*1.2F);
 		addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.3F)));
